@@ -106,7 +106,7 @@ public class WorkSheet extends ExcelFile {
             ExcelRow rows = new ExcelRow(sheet.getDocument(), row);
             for (int cell = 0; cell < 8; cell++) {
                 String[] si = {"A", "B", "C", "D", "E", "F", "G", "H"};
-                ExcelString st = new ExcelString(sheet.getDocument(), rows.getRowPos(), cell, "ew");
+                ExcelString st = new ExcelString(sheet.getDocument(), row, cell, "ew");
                 rows.addCell(st);
             }
             sheetData.addRow(rows);
