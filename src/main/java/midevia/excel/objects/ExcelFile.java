@@ -72,7 +72,6 @@ public class ExcelFile extends ExcelObject {
             file.deleteOnExit();
             Transformer transformer = TransformerFactory.newInstance().newTransformer();
             transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-            transformer.setOutputProperty(OutputKeys.STANDALONE, "yes");
             transformer.transform(new DOMSource(document), new StreamResult(file));
             return file.getPath();
         } catch (IOException e) {

@@ -40,7 +40,7 @@ public class ExcelImage extends ExcelCell {
 
         Element col = createNodeValueElement(doc,"xdr:col", "" + getColPos());
         Element colOff = createNodeValueElement(doc, "xdr:colOff", "6145");
-        Element row = createNodeValueElement(doc, "xdr:row", "" + getRowPos());
+        Element row = createNodeValueElement(doc, "xdr:row", "" + (getRowPos() - 1));
         Element rowOff = createNodeValueElement(doc, "xdr:rowOff", "5135");
 
         fromElement.appendChild(col);
@@ -51,7 +51,7 @@ public class ExcelImage extends ExcelCell {
         col = createNodeValueElement(doc,"xdr:col", "" + (getColPos() + 1));
         colOff = createNodeValueElement(doc, "xdr:colOff", "6145");
         rowOff = createNodeValueElement(doc, "xdr:rowOff", "5135");
-        row = createNodeValueElement(doc, "xdr:row", "" + (getRowPos() + 1));
+        row = createNodeValueElement(doc, "xdr:row", "" + getRowPos());
 
         toElement.appendChild(col);
         toElement.appendChild(colOff);

@@ -1,0 +1,75 @@
+package midevia.excel;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.poi.xssf.usermodel.XSSFClientAnchor;
+import org.apache.poi.xssf.usermodel.XSSFDrawing;
+import org.apache.poi.xssf.usermodel.XSSFShape;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import midevia.excel.objects.WorkSheet;
+
+public class PduiXLSXGenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private XSSFSheet generate(String report) throws Exception {
+        File xlsx = folder.newFile("report.xlsx");
+        new PduiXLSXGen(xlsx.getPath()).generate(report);
+        return new XSSFWorkbook(xlsx).getSheetAt(0);
+    }
+
+    @Test
+    public void cellsHoldStringsAndNumbersAtTheirPlaces() throws Exception {
+        XSSFSheet sheet = generate("Name\tBetrag\nMuster AG\t1,5\nText<c>versteckt</c>\t42");
+        assertEquals("Name", sheet.getRow(0).getCell(0).getStringCellValue());
+        assertEquals("Betrag", sheet.getRow(0).getCell(1).getStringCellValue());
+        assertEquals("Muster AG", sheet.getRow(1).getCell(0).getStringCellValue());
+        assertEquals(1.5, sheet.getRow(1).getCell(1).getNumericCellValue(), 0);
+        assertEquals("Text", sheet.getRow(2).getCell(0).getStringCellValue());
+        assertEquals(42, sheet.getRow(2).getCell(1).getNumericCellValue(), 0);
+    }
+
+    @Test
+    public void imageIsAnchoredAtItsCellAndMissingImageIsNamed() throws Exception {
+        File png = folder.newFile("bild.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        String missing = new File(folder.getRoot(), "fehlt.png").getPath();
+        XSSFSheet sheet = generate("Bild\t<img>" + png.getPath() + "</img>\n<img>" + missing + "</img>");
+
+        List<XSSFShape> shapes = ((XSSFDrawing) sheet.getDrawingPatriarch()).getShapes();
+        assertEquals(1, shapes.size());
+        XSSFClientAnchor anchor = (XSSFClientAnchor) shapes.get(0).getAnchor();
+        assertEquals(0, anchor.getRow1());
+        assertEquals(1, anchor.getCol1());
+        assertEquals(1, sheet.getWorkbook().getAllPictures().size());
+        assertEquals("Kein Bild: " + missing, sheet.getRow(1).getCell(0).getStringCellValue());
+    }
+
+    @Test
+    public void testnameSheetHasEachCellInItsRow() throws Exception {
+        NodeList rows = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File(WorkSheet.testname())).getElementsByTagName("row");
+        for (int i = 0; i < rows.getLength(); i++) {
+            Element row = (Element) rows.item(i);
+            NodeList cells = row.getElementsByTagName("c");
+            for (int c = 0; c < cells.getLength(); c++) {
+                String pos = ((Element) cells.item(c)).getAttribute("r");
+                assertEquals(row.getAttribute("r"), pos.replaceAll("[A-Z]", ""));
+            }
+        }
+    }
+}
