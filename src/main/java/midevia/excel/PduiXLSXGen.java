@@ -1,5 +1,6 @@
 package midevia.excel;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.w3c.dom.Document;
@@ -110,10 +111,12 @@ public class PduiXLSXGen {
     }
 
     /**
-     * Adds a part and its relationships, where it has some, to the zip
+     * Adds a part and its relationships, where it has some, to the zip, and deletes the part's temporary file
      */
     private void addPart(ExcelFile part) {
-        zipWriter.addFile(part.getXlsxFilePath(), part.exportAsTmpFile());
+        String tmpFile = part.exportAsTmpFile();
+        zipWriter.addFile(part.getXlsxFilePath(), tmpFile);
+        new File(tmpFile).delete();
         if (part.getRel() != null) {
             addPart(part.getRel());
         }

@@ -1,9 +1,12 @@
 package midevia.excel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -20,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
+import midevia.excel.objects.ExcelRow;
 import midevia.excel.objects.WorkSheet;
 
 public class PduiXLSXGenTest {
@@ -61,8 +65,10 @@ public class PduiXLSXGenTest {
 
     @Test
     public void testnameSheetHasEachCellInItsRow() throws Exception {
+        File xml = new File(WorkSheet.testname());
         NodeList rows = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new File(WorkSheet.testname())).getElementsByTagName("row");
+                .parse(xml).getElementsByTagName("row");
+        xml.delete();
         for (int i = 0; i < rows.getLength(); i++) {
             Element row = (Element) rows.item(i);
             NodeList cells = row.getElementsByTagName("c");
@@ -71,5 +77,19 @@ public class PduiXLSXGenTest {
                 assertEquals(row.getAttribute("r"), pos.replaceAll("[A-Z]", ""));
             }
         }
+    }
+
+    @Test
+    public void rowMainKeepsTheSplitPiecesInTheirOrder() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            ExcelRow.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        String[] lines = printed.toString("UTF-8").split("\t")[0].split("\n");
+        assertArrayEquals(new String[] {"\"Telefon\"", "\"ILN\"", "\"Sprache\"", "\"Kundenblatt\"", "\"20102\"", "Anf"}, lines);
     }
 }

@@ -69,7 +69,6 @@ public class ExcelFile extends ExcelObject {
     public String exportAsTmpFile() {
         try {
             File file = File.createTempFile("xlsx", ".xml");
-            file.deleteOnExit();
             Transformer transformer = TransformerFactory.newInstance().newTransformer();
             transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
             transformer.transform(new DOMSource(document), new StreamResult(file));

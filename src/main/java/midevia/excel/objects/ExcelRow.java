@@ -87,9 +87,7 @@ public class ExcelRow extends ExcelObject{
             String line = lines.get(i);
             String[] breakLines = line.split("<br>");
             if(breakLines.length > 1){
-                for (String breakLine : breakLines) {
-                    lines.add(i + 1, breakLine);
-                }
+                lines.addAll(i + 1, Arrays.asList(breakLines));
                 lines.remove(i);
             }
         }
@@ -98,9 +96,7 @@ public class ExcelRow extends ExcelObject{
             String line = lines.get(i);
             String[] breakLines = line.split(";");
             if(breakLines.length > 1){
-                for (String breakLine : breakLines) {
-                    lines.add(i + 1, breakLine);
-                }
+                lines.addAll(i + 1, Arrays.asList(breakLines));
                 lines.remove(i);
             }
         }
