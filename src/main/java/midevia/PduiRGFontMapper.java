@@ -167,6 +167,7 @@ public class PduiRGFontMapper
 		// fonts/fontlist and is deduplicated too.
 		if(this.loadedDirectories.contains(fontPath)){return;}
 		this.loadedDirectories.add(fontPath);
+		BufferedReader fontlistFile=null;
 		try
 		{
 			InputStream fontlistStream;
@@ -178,7 +179,7 @@ public class PduiRGFontMapper
 			{
 				fontlistStream=new FileInputStream(fontPath+"/fontlist");
 			}
-			BufferedReader fontlistFile=new BufferedReader(new InputStreamReader(fontlistStream));
+			fontlistFile=new BufferedReader(new InputStreamReader(fontlistStream));
 			String line;
 			MapperFont mapperFont=null;
 			String aliasName=null;
@@ -243,7 +244,6 @@ public class PduiRGFontMapper
 					}
 				}
 			}
-			fontlistFile.close();
 			// Closes the last entry, since no further fontname line follows it.
 			Font aFont=mapperFont.getFont(0);
 			if(aFont!=null)
@@ -258,6 +258,10 @@ public class PduiRGFontMapper
 		{
 			System.err.println("Probleme beim einlesen der fontlist Datei im Verzeichniss: " + fontPath);
 			ex.printStackTrace();
+		}
+		finally
+		{
+			try{if(fontlistFile!=null){fontlistFile.close();}}catch(Exception ex){}
 		}
 		// After every directory load, registers the first proportional font met under
 		// PROPORTIONAL_FONTNAME. HashMap order applies here, not fontlist order, and a later load

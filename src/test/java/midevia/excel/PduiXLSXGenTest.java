@@ -38,13 +38,15 @@ public class PduiXLSXGenTest {
 
     @Test
     public void cellsHoldStringsAndNumbersAtTheirPlaces() throws Exception {
-        XSSFSheet sheet = generate("Name\tBetrag\nMuster AG\t1,5\nText<c>versteckt</c>\t42");
+        XSSFSheet sheet = generate("Name\tBetrag\nMuster AG\t1,5\nText<c>versteckt</c>\t42\nSumme\t1234,56\t1.234,56");
         assertEquals("Name", sheet.getRow(0).getCell(0).getStringCellValue());
         assertEquals("Betrag", sheet.getRow(0).getCell(1).getStringCellValue());
         assertEquals("Muster AG", sheet.getRow(1).getCell(0).getStringCellValue());
         assertEquals(1.5, sheet.getRow(1).getCell(1).getNumericCellValue(), 0);
         assertEquals("Text", sheet.getRow(2).getCell(0).getStringCellValue());
         assertEquals(42, sheet.getRow(2).getCell(1).getNumericCellValue(), 0);
+        assertEquals(1234.56, sheet.getRow(3).getCell(1).getNumericCellValue(), 0);
+        assertEquals(1234.56, sheet.getRow(3).getCell(2).getNumericCellValue(), 0);
     }
 
     @Test

@@ -17,11 +17,11 @@ public abstract class ExcelCell extends ExcelObject {
     public ExcelCell(Document document, Typ type, int rowPos, int columnPosition, String value){
         super(document, "c");
         setType(type);
+        this.rowPos = rowPos;
         rowPos++;
         excelPosition = toExcelColumnName(columnPosition) + rowPos;
         setPos(excelPosition);
         setValue(value);
-        this.rowPos = rowPos;
         colPos = columnPosition;
     }
 
@@ -92,7 +92,7 @@ public abstract class ExcelCell extends ExcelObject {
 
     /**
      * Converts the string into a double. If there is more than one ',' all ',' are removed, else the ',' is converted into '.' for the double parser.
-     * If the result is no date and longer than 6 characters, the first '.' is removed.
+     * If the result is no date, longer than 6 characters and holds more than one '.', the first '.' is removed.
      * @param cell String to be converted if possible
      * @return double from String
      * @throws NumberFormatException
@@ -107,7 +107,7 @@ public abstract class ExcelCell extends ExcelObject {
         }
 
         if(!isDate(result)) {
-            if (result.length() > 6) {
+            if (result.length() > 6 && result.indexOf('.') != result.lastIndexOf('.')) {
                 result = result.replaceFirst("\\.", "");
             }
         }

@@ -28,7 +28,7 @@ public class ExcelImage extends ExcelCell {
     /**
      * Creates the xml tag to insert the image into a WorkSheet
      * @param doc Document
-     * @param id relationship id (rId) of this image
+     * @param id relationship id (rId) of this image, also its shape id
      * @return twoCellAnchor element
      */
     public Element getImage(Document doc, int id) throws Exception {
@@ -40,7 +40,7 @@ public class ExcelImage extends ExcelCell {
 
         Element col = createNodeValueElement(doc,"xdr:col", "" + getColPos());
         Element colOff = createNodeValueElement(doc, "xdr:colOff", "6145");
-        Element row = createNodeValueElement(doc, "xdr:row", "" + (getRowPos() - 1));
+        Element row = createNodeValueElement(doc, "xdr:row", "" + getRowPos());
         Element rowOff = createNodeValueElement(doc, "xdr:rowOff", "5135");
 
         fromElement.appendChild(col);
@@ -51,7 +51,7 @@ public class ExcelImage extends ExcelCell {
         col = createNodeValueElement(doc,"xdr:col", "" + (getColPos() + 1));
         colOff = createNodeValueElement(doc, "xdr:colOff", "6145");
         rowOff = createNodeValueElement(doc, "xdr:rowOff", "5135");
-        row = createNodeValueElement(doc, "xdr:row", "" + getRowPos());
+        row = createNodeValueElement(doc, "xdr:row", "" + (getRowPos() + 1));
 
         toElement.appendChild(col);
         toElement.appendChild(colOff);
@@ -61,7 +61,7 @@ public class ExcelImage extends ExcelCell {
 
         Element nvPicPr = doc.createElement("xdr:nvPicPr");
         Element cNvPr = doc.createElement("xdr:cNvPr");
-        cNvPr.setAttribute("id", "4");
+        cNvPr.setAttribute("id", "" + id);
         cNvPr.setAttribute("name", "Picture " + getPos());
 
         Element aExtLst = doc.createElement("a:extLst");

@@ -7,7 +7,7 @@ import org.w3c.dom.Document;
 
 public class ExcelRow extends ExcelObject{
     private final String ROW_POS = "r";
-    private ArrayList<ExcelCell> cells;
+    private ArrayList<ExcelCell> cells = new ArrayList<>();
 
     public ExcelRow(Document document, int rowPos) {
         super(document, "row");
@@ -35,6 +35,7 @@ public class ExcelRow extends ExcelObject{
 
     public void addCell(ExcelCell cell){
         element.appendChild(cell.getElement());
+        cells.add(cell);
     }
 
     public static void main(String[] args) {

@@ -76,7 +76,7 @@ public class WorkSheet extends ExcelFile {
      */
     public void addSheetData(SheetData sheetData){
         setElements();
-        if(element.getFirstChild() != null){
+        while(element.getFirstChild() != null){
             element.removeChild(element.getFirstChild());
         }
 
