@@ -36,9 +36,9 @@ public class LaF4Painter extends SynthPainter {
 	public void paintButtonBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
 		setMy(context);
 		
-		// The component is matched by the end of its canonical class name, so any class whose name
+		// The component is matched by the end of its class name, so any class whose name
 		// ends in "JButton" is painted here, while others fall through to the error message.
-		if(context.getComponent().getClass().getCanonicalName().toString().endsWith("JButton")){
+		if(context.getComponent().getClass().getName().endsWith("JButton")){
 			//JButton
 			if (myComponentState>=3) {
 				//draw background
@@ -54,7 +54,7 @@ public class LaF4Painter extends SynthPainter {
 				GlobalState.drawBackground(context, g, x, y, w, h, true);
 			}
 		}
-		else if(context.getComponent().getClass().getCanonicalName().toString().endsWith("ComboBoxButton")){
+		else if(context.getComponent().getClass().getName().endsWith("ComboBoxButton")){
 			//JComboBox-Button
 			//draw background
 			GlobalState.drawBackground(context, g, x, y, w, h, false);
@@ -62,7 +62,7 @@ public class LaF4Painter extends SynthPainter {
 			GlobalState.drawBorder(context, g, x, y, w, h, false);
 		}
 		else{
-			System.err.println("LaF4Painter::paintButtonBackground >> Cannot find painter for Component: "+context.getComponent().getClass().getCanonicalName().toString());
+			System.err.println("LaF4Painter::paintButtonBackground >> Cannot find painter for Component: "+context.getComponent().getClass().getName());
 		}
 	}
 	
@@ -172,7 +172,7 @@ public class LaF4Painter extends SynthPainter {
 		printContext(false); 
  
 		//paint background
-		if(context.getComponent().getClass().getCanonicalName().toString().endsWith("PduiMatchcodeTable")){
+		if(context.getComponent().getClass().getName().endsWith("PduiMatchcodeTable")){
 			if (myComponentState != SynthConstants.ENABLED && myComponentState != (SynthConstants.ENABLED | SynthConstants.FOCUSED)) {
 				GlobalState.drawMatchcodeTableBackground(context, g, x, y, w, h, false);
 			}
@@ -181,11 +181,11 @@ public class LaF4Painter extends SynthPainter {
 				GlobalState.drawMatchcodeTableBackground(context, g, x, y, w, h, false);
 			}
 		}
-		else if(context.getComponent().getClass().getCanonicalName().toString().endsWith("JTable")){
-			System.err.println("LaF4Painter::paintTableBackground >> Cannot find painter for Component: "+context.getComponent().getClass().getCanonicalName().toString());
+		else if(context.getComponent().getClass().getName().endsWith("JTable")){
+			System.err.println("LaF4Painter::paintTableBackground >> Cannot find painter for Component: "+context.getComponent().getClass().getName());
 		}
 		else
-			System.err.println("LaF4Painter::paintTableBackground >> Cannot find painter for Component: "+context.getComponent().getClass().getCanonicalName().toString());
+			System.err.println("LaF4Painter::paintTableBackground >> Cannot find painter for Component: "+context.getComponent().getClass().getName());
 	}
 	
     @Override

@@ -54,12 +54,14 @@ public class LookAndFeel4Test {
 		BufferedImage image = paint(pressed, 80, 30);
 		assertEquals(LookAndFeel4.PD_WHITE, pixel(image, 4, 15));
 		assertEquals(LookAndFeel4.PD_DARK, pixel(image, 0, 15));
+		paint(new JButton("OK") {}, 80, 30);
 	}
 	
 	@Test
 	public void matchcodeTableIsDark(){
 		PduiMatchcodeTable table = new PduiMatchcodeTable(new Object[0][0], new Object[] {"Nummer"});
 		assertEquals(LookAndFeel4.PD_DARK, pixel(paint(table, 100, 50), 10, 10));
+		paint(new PduiMatchcodeTable(new Object[0][0], new Object[] {"Nummer"}) {}, 100, 50);
 	}
 	
 	@Test

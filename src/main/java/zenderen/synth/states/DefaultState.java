@@ -82,8 +82,10 @@ public final class DefaultState extends SynthPainter {
         //Line with
         g2.setStroke(new BasicStroke(1));
 
-        //Color for default border
-        g2.setColor(DEFAULT_BORDER);
+        //Color for default border, the focus color stays when focused
+        if (!isFocused) {
+            g2.setColor(DEFAULT_BORDER);
+        }
         
         //Rounded border
         g2.drawRoundRect(x, y, w - 1, h - 1, arc, arc);
