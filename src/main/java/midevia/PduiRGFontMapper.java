@@ -125,13 +125,13 @@ public class PduiRGFontMapper
 			// For PDF/A output, a loaded font is embedded instead of the standard Type 1 font when
 			// one is registered under this name.
 			if (mapperFont!=null && Gui.getOptions().writePdfa){return(mapperFont.getPDFont(font.getStyle(),myPDDoc));}
-			// Styles 0-3 are PLAIN, BOLD, ITALIC and BOLD|ITALIC; any other value ends in null.
+			// Any style beyond PLAIN, BOLD, ITALIC and BOLD|ITALIC ends in null.
 			switch(font.getStyle())
 			{
-				case 0:return(PDType1Font.COURIER);
-				case 1:return(PDType1Font.COURIER_BOLD);
-				case 2:return(PDType1Font.COURIER_OBLIQUE);
-				case 3:return(PDType1Font.COURIER_BOLD_OBLIQUE);
+				case Font.PLAIN:return(PDType1Font.COURIER);
+				case Font.BOLD:return(PDType1Font.COURIER_BOLD);
+				case Font.ITALIC:return(PDType1Font.COURIER_OBLIQUE);
+				case Font.BOLD|Font.ITALIC:return(PDType1Font.COURIER_BOLD_OBLIQUE);
 			}
 		}
 		else if (logicalName.equalsIgnoreCase("Serif") || logicalName.equalsIgnoreCase("TimesRoman"))
@@ -140,10 +140,10 @@ public class PduiRGFontMapper
 			if (mapperFont!=null && Gui.getOptions().writePdfa){return(mapperFont.getPDFont(font.getStyle(),myPDDoc));}
 			switch(font.getStyle())
 			{
-				case 0:return(PDType1Font.TIMES_ROMAN);
-				case 1:return(PDType1Font.TIMES_BOLD);
-				case 2:return(PDType1Font.TIMES_ITALIC);
-				case 3:return(PDType1Font.TIMES_BOLD_ITALIC);
+				case Font.PLAIN:return(PDType1Font.TIMES_ROMAN);
+				case Font.BOLD:return(PDType1Font.TIMES_BOLD);
+				case Font.ITALIC:return(PDType1Font.TIMES_ITALIC);
+				case Font.BOLD|Font.ITALIC:return(PDType1Font.TIMES_BOLD_ITALIC);
 			}
 		}
 		else // Sans Serif, Dialog, einfach alles andere
@@ -152,10 +152,10 @@ public class PduiRGFontMapper
 			if (mapperFont!=null && Gui.getOptions().writePdfa){return(mapperFont.getPDFont(font.getStyle(),myPDDoc));}
 			switch(font.getStyle())
 			{
-				case 0:return(PDType1Font.HELVETICA);
-				case 1:return(PDType1Font.HELVETICA_BOLD);
-				case 2:return(PDType1Font.HELVETICA_OBLIQUE);
-				case 3:return(PDType1Font.HELVETICA_BOLD_OBLIQUE);
+				case Font.PLAIN:return(PDType1Font.HELVETICA);
+				case Font.BOLD:return(PDType1Font.HELVETICA_BOLD);
+				case Font.ITALIC:return(PDType1Font.HELVETICA_OBLIQUE);
+				case Font.BOLD|Font.ITALIC:return(PDType1Font.HELVETICA_BOLD_OBLIQUE);
 			}
 		}
 		return null;
@@ -197,7 +197,7 @@ public class PduiRGFontMapper
 					// plain variant yields a Font.
 					if(mapperFont!=null)
 					{
-						Font aFont=mapperFont.getFont(0);
+						Font aFont=mapperFont.getFont(Font.PLAIN);
 						if(aFont!=null)
 						{
 							String fontname=aFont.getFamily();
@@ -224,19 +224,19 @@ public class PduiRGFontMapper
 					}
 					if(key.equals("plain"))
 					{
-						mapperFont.fileNames[0]=fontURL;
+						mapperFont.fileNames[Font.PLAIN]=fontURL;
 					}
 					else if(key.equals("bold"))
 					{
-						mapperFont.fileNames[1]=fontURL;
+						mapperFont.fileNames[Font.BOLD]=fontURL;
 					}
 					else if(key.equals("italic"))
 					{
-						mapperFont.fileNames[2]=fontURL;
+						mapperFont.fileNames[Font.ITALIC]=fontURL;
 					}
 					else if(key.equals("bolditalic"))
 					{
-						mapperFont.fileNames[3]=fontURL;
+						mapperFont.fileNames[Font.BOLD|Font.ITALIC]=fontURL;
 					}
 					else
 					{
@@ -245,7 +245,7 @@ public class PduiRGFontMapper
 				}
 			}
 			// Closes the last entry, since no further fontname line follows it.
-			Font aFont=mapperFont.getFont(0);
+			Font aFont=mapperFont.getFont(Font.PLAIN);
 			if(aFont!=null)
 			{
 				String fontname=aFont.getFamily();
