@@ -66,8 +66,8 @@ public class PduiXLSXGenTest {
     }
 
     @Test
-    public void testnameSheetHasEachCellInItsRow() throws Exception {
-        File xml = new File(WorkSheet.testname());
+    public void testSheetHasEachCellInItsRow() throws Exception {
+        File xml = new File(WorkSheet.exportTestSheet());
         NodeList rows = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(xml).getElementsByTagName("row");
         xml.delete();

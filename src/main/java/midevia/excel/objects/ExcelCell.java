@@ -9,7 +9,7 @@ import midevia.excel.PduiXLSXGen;
 
 public abstract class ExcelCell extends ExcelObject {
     private final String TYPE_ATTRIBUTE = "t";
-    private final String ROW_POS_ATTRIBUTE = "r";
+    private final String POS_ATTRIBUTE = "r";
     protected String excelPosition;
     public int rowPos;
     public int colPos;
@@ -34,9 +34,9 @@ public abstract class ExcelCell extends ExcelObject {
         StringBuilder sb = new StringBuilder();
         while (number-- > 0) {
             int remainder = number % 26;
-            char digit = (char) (remainder + 65);
+            char digit = (char) ('A' + remainder);
             sb.append(digit);
-            number = (number / 26);
+            number = number / 26;
         }
         return sb.reverse().toString();
     }
@@ -57,12 +57,12 @@ public abstract class ExcelCell extends ExcelObject {
     }
 
     public String getPos(){
-        return element.getAttribute(ROW_POS_ATTRIBUTE);
+        return element.getAttribute(POS_ATTRIBUTE);
     }
 
     public void setPos(String pos){
         if(pos != null) {
-            element.setAttribute(ROW_POS_ATTRIBUTE, pos);
+            element.setAttribute(POS_ATTRIBUTE, pos);
         }
     }
 
@@ -111,8 +111,7 @@ public abstract class ExcelCell extends ExcelObject {
                 result = result.replaceFirst("\\.", "");
             }
         }
-        double number = Double.parseDouble(result);
-        return number;
+        return Double.parseDouble(result);
     }
 
     /**

@@ -83,7 +83,7 @@ public class ExcelImage extends ExcelCell {
         nvPicPr.appendChild(cNvPicPr);
 
 
-        Element bilFill = doc.createElement("xdr:blipFill");
+        Element blipFill = doc.createElement("xdr:blipFill");
         Element aBlip = doc.createElement("a:blip");
         aBlip.setAttribute("xmlns:r", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         aBlip.setAttribute("r:embed", "rId" + id);
@@ -97,10 +97,10 @@ public class ExcelImage extends ExcelCell {
         aExt2.appendChild(a14);
         aExtLst2.appendChild(aExt2);
         aBlip.appendChild(aExtLst2);
-        Element aStrech = doc.createElement("a:stretch");
-        aStrech.appendChild(doc.createElement("a:fillRect"));
-        bilFill.appendChild(aBlip);
-        bilFill.appendChild(aStrech);
+        Element aStretch = doc.createElement("a:stretch");
+        aStretch.appendChild(doc.createElement("a:fillRect"));
+        blipFill.appendChild(aBlip);
+        blipFill.appendChild(aStretch);
 
         Element spPr = doc.createElement("xdr:spPr");
         Element xfrm = doc.createElement("a:xfrm");
@@ -121,7 +121,7 @@ public class ExcelImage extends ExcelCell {
         spPr.appendChild(prstGeom);
 
         picElement.appendChild(nvPicPr);
-        picElement.appendChild(bilFill);
+        picElement.appendChild(blipFill);
         picElement.appendChild(spPr);
 
         Element clientData = doc.createElement("xdr:clientData");

@@ -11,7 +11,7 @@ public class WorkSheet extends ExcelFile {
     private Element dimensionElement;
     private Element sheetViewsElement;
     private Element sheetViewElement;
-    private double deafaultRowHeight = 15;
+    private double defaultRowHeight = 15;
 
     public WorkSheet(){
         super("worksheet");
@@ -20,11 +20,11 @@ public class WorkSheet extends ExcelFile {
     }
 
     public String getDefaultRowHeight() {
-        return Double.toString(deafaultRowHeight);
+        return Double.toString(defaultRowHeight);
     }
 
     public void setDefaultRowHeight(double rowHeight) {
-        deafaultRowHeight = rowHeight;
+        defaultRowHeight = rowHeight;
     }
 
     private void setElements(){
@@ -98,25 +98,24 @@ public class WorkSheet extends ExcelFile {
         return super.getElement();
     }
 
-    public static String testname() {
+    public static String exportTestSheet() {
         WorkSheet sheet = new WorkSheet();
 
         SheetData sheetData = new SheetData(sheet.getDocument());
         for (int row = 1; row < 16000; row++) {
-            ExcelRow rows = new ExcelRow(sheet.getDocument(), row);
+            ExcelRow excelRow = new ExcelRow(sheet.getDocument(), row);
             for (int cell = 0; cell < 8; cell++) {
-                String[] si = {"A", "B", "C", "D", "E", "F", "G", "H"};
                 ExcelString st = new ExcelString(sheet.getDocument(), row, cell, "ew");
-                rows.addCell(st);
+                excelRow.addCell(st);
             }
-            sheetData.addRow(rows);
+            sheetData.addRow(excelRow);
         }
         sheet.addSheetData(sheetData);
         return sheet.exportAsTmpFile();
     }
 
     public static void main(String[] args) {
-        System.out.println(testname());
+        System.out.println(exportTestSheet());
     }
 
 
