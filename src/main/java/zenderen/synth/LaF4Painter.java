@@ -20,7 +20,7 @@ public class LaF4Painter extends SynthPainter {
 	
 	/**
 	 * These are static and shared by all instances. They hold the context of the most recent paint
-	 * call, because every paint method calls setMy first.
+	 * call, because every paint method calls setMyContext first.
 	 */
 	private static int myComponentState;
 	private static SynthContext myContext;
@@ -34,7 +34,7 @@ public class LaF4Painter extends SynthPainter {
 	 */
 	@Override
 	public void paintButtonBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-		setMy(context);
+		setMyContext(context);
 		
 		// The component is matched by the end of its class name, so any class whose name
 		// ends in "JButton" is painted here, while others fall through to the error message.
@@ -69,7 +69,7 @@ public class LaF4Painter extends SynthPainter {
 	//combobox-arrow
 	@Override
 	public void paintArrowButtonForeground(SynthContext context, Graphics g, int x, int y, int w, int h, int direction) {
-		setMy(context);
+		setMyContext(context);
 		 
 		//draw background
 		GlobalState.drawBackground(context, g, x, y, w, h, true);
@@ -82,7 +82,7 @@ public class LaF4Painter extends SynthPainter {
 	 */
 	@Override
 	public void paintToggleButtonBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-		setMy(context);
+		setMyContext(context);
 		
 		//draw background without gradient
 		GlobalState.drawBackground(context, g, x, y, w, h, false);
@@ -95,7 +95,7 @@ public class LaF4Painter extends SynthPainter {
 	 */
 	@Override
 	public void paintTextFieldBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-		setMy(context);
+		setMyContext(context);
 	
 		// This is an exact match on ENABLED|FOCUSED (1|256 = 257). Any extra flag, e.g. MOUSE_OVER
 		// giving 259, draws no border.
@@ -111,13 +111,13 @@ public class LaF4Painter extends SynthPainter {
 	 */
 	@Override
 	public void paintPasswordFieldBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-		setMy(context);
+		setMyContext(context);
 		
 		// This is an exact match like the text field, but the border is drawn without the active
 		// color.
 		if (myComponentState == (SynthConstants.ENABLED | SynthConstants.FOCUSED)) {
 			GlobalState.drawBorder(context, g, x, y, w, h, false);
-		} else if (myComponentState == javax.swing.plaf.synth.SynthConstants.ENABLED) {
+		} else if (myComponentState == SynthConstants.ENABLED) {
 		}
 	}
 
@@ -126,11 +126,11 @@ public class LaF4Painter extends SynthPainter {
 	 */
 	@Override
 	public void paintComboBoxBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-		setMy(context);
+		setMyContext(context);
 		 
 		// Only the plain DISABLED value uses the disabled background. DISABLED combined with other
 		// flags is painted by GlobalState.
-		if (myComponentState == javax.swing.plaf.synth.SynthConstants.DISABLED)
+		if (myComponentState == SynthConstants.DISABLED)
 			DisabledState.drawBackground(context, g, x, y, w, h, false);
 		else
 			GlobalState.drawBackground(context, g, x, y, w, h, false);
@@ -142,7 +142,7 @@ public class LaF4Painter extends SynthPainter {
 	 */
 	@Override
 	public void paintComboBoxBorder(SynthContext context, Graphics g, int x, int y, int w, int h) {
-		setMy(context);
+		setMyContext(context);
 		GlobalState.drawBorder(context, g, x, y, w, h, true);
 	}
 
@@ -151,13 +151,13 @@ public class LaF4Painter extends SynthPainter {
 	 */
 	@Override
 	public void paintListBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-		setMy(context);
+		setMyContext(context);
 		GlobalState.drawBackground(context, g, x, y, w, h, true);		
 	}
 	
 	@Override
 	public void paintArrowButtonBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-		setMy(context);
+		setMyContext(context);
 		GlobalState.drawBackground(context, g, x, y, w, h, true);
 	}
 
@@ -166,7 +166,7 @@ public class LaF4Painter extends SynthPainter {
 	 */
 	@Override
 	public void paintTableBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-		setMy(context); 
+		setMyContext(context); 
 		// This logs the context to stdout on every table paint, except when the state is exactly
 		// ENABLED|FOCUSED.
 		printContext(false); 
@@ -190,7 +190,7 @@ public class LaF4Painter extends SynthPainter {
 	
     @Override
 	public void paintTableHeaderBackground(SynthContext context, Graphics g, int x, int y, int w, int h) {
-		setMy(context);
+		setMyContext(context);
 		if (myComponentState != SynthConstants.ENABLED && myComponentState != (SynthConstants.ENABLED | SynthConstants.FOCUSED)) {
 			
 			GlobalState.drawTableHeaderBackground(context, g, x, y, w, h, false);
@@ -238,7 +238,7 @@ public class LaF4Painter extends SynthPainter {
 	//prints the current Context
 	private void printContext(boolean printAnyState){
 		// This returns early if no paint call has stored a context yet.
-		if(!getMy()){
+		if(!hasMyContext()){
 			System.err.println("LaF4Painter::printContext::Error >> Context is null");
 			return;
 		}
@@ -252,13 +252,13 @@ public class LaF4Painter extends SynthPainter {
 		System.out.println("***"); 
 	}
 	//sets the Static Context
-	private void setMy(SynthContext context) {
+	private void setMyContext(SynthContext context) {
 		// The context must be stored before its state is read into myComponentState.
 		myContext = context;
 		myComponentState = myContext.getComponentState();
 	}
 	//checks if the Static Context is still existing
-	private static boolean getMy() {
+	private static boolean hasMyContext() {
 		if (myContext == null)
 			return false;
 		if (myComponentState == -1)
